@@ -37,7 +37,7 @@ public class QueryUtils {
 		int d2 =0;
 		Boolean initFlag = true;
 
-		for(int i=0;i< j; i++){
+		for(int i=0;i<= j; i++){
 			if((i >= max && (i%max == 0)) || firstDepthLength ==0){
 				if(firstDepthLength>0){
 					d1++;
@@ -64,13 +64,13 @@ public class QueryUtils {
 		if(source.size() < 1)
 			throw new UnsupportedOperationException("param : source의 길이는 1 이상이어야 함");
 
-		// Example: max 3 and [a,b,c,d,e] give [[a,b,c],[d,e,e]]; the last element is added only as
-		// padding for the final group.
+		// Example: max 3 and [a,b,c,d,e] give [[a,b,c],[d,e,e]]; the last element also pads the
+		// final group.
 		List<List<T>> newLists = Generics.list();
 		List<T> newList = Generics.list();
 		
 		
-		for(int i=0;i< j; i++){
+		for(int i=0;i<= j; i++){
 			if(i >= max && i%max == 0){
 				newLists.add(newList);
 				newList = Generics.list();
