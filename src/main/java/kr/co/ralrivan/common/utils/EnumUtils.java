@@ -197,7 +197,7 @@ public final class EnumUtils {
 	public static <T extends Enum<T>> List<T> getEnumList(Class<T> enumClass) {
 		// EnumSet.allOf yields constants in ordinal order; a new list is built on every call, so
 		// each lookup is a linear scan.
-		return (List<T>) new ArrayList<T> (EnumSet.allOf(enumClass));
+		return new ArrayList<T> (EnumSet.allOf(enumClass));
 	}
 
 	/**
@@ -206,7 +206,7 @@ public final class EnumUtils {
 	 * @return
 	 */
 	public static <T extends Enum<T>> Iterator<T> iterator(Class<T> enumClass) {
-		return (Iterator<T>) getEnumList(enumClass).iterator();
+		return getEnumList(enumClass).iterator();
 	}
 
 	public interface CodeEnum {
