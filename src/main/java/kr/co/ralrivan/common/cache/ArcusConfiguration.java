@@ -31,9 +31,7 @@ public class ArcusConfiguration extends CachingConfigurerSupport {
     cfb.setOpTimeout(asyncOperationTimeout);
     // Builds poolSize clients for serviceCode through arcusAdmin, so every property must be bound
     // before this bean is created.
-    ArcusClientPool clientPool = ArcusClient.createArcusClientPool(arcusAdmin, serviceCode, cfb, poolSize);
-
-    return clientPool;
+    return ArcusClient.createArcusClientPool(arcusAdmin, serviceCode, cfb, poolSize);
   }
 
   public void setArcusAdmin(final String arcusAdmin) {

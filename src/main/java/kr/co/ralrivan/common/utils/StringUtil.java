@@ -363,8 +363,7 @@ public final class StringUtil {
 		if(StringUtils.isEmpty(html))
 			return html;
 
-		String translatedHtml = replaceAll(html,TAG_PATTERN, "");
-		return translatedHtml;
+		return replaceAll(html,TAG_PATTERN, "");
 	}
 
 	public static String replaceSql(String str){
