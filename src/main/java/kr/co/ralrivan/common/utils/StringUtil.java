@@ -374,10 +374,10 @@ public final class StringUtil {
 		}
 
 		// SQL 주석, 구분자, select 키워드를 제거한 뒤 작은따옴표를 escape 처리
-		Matcher alphNum = SQL_REPLACE_PATTERN.matcher(str);
+		Matcher matcher = SQL_REPLACE_PATTERN.matcher(str);
 
 		// Quotes are doubled after stripping: "O'Brien" becomes "O''Brien", "a--b;" becomes "ab".
-		return alphNum.replaceAll("").replaceAll("'", "''");
+		return matcher.replaceAll("").replaceAll("'", "''");
 
 	}
 	
